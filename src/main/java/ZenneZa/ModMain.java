@@ -95,7 +95,7 @@ public class ModMain {
 
     //读取配置文件(没有就新建)
     private void setValues() throws IOException {
-        String filename = GlobalData.cfgPath() + "\\mods\\NecQol\\config.cfg";
+        String filename = GlobalData.cfgPath() + "/mods/NecQol/config.cfg";
         System.out.println("Config file for ZenneZa mod: " + filename);
 
         try {
